@@ -34,9 +34,10 @@ public class FileRenamer {
 	/**
 	 * Represents the base folder that contains the date folders. 
 	 */
-	private String baseFolderName = "\\\\share.example@SSL\\DavWWWRoot"
+	private String baseFolderName = System.getProperty("renamer.baseFolder",
+									"\\\\share.example@SSL\\DavWWWRoot"
 									+ "\\Shared\\Scans\\"
-									+ "Images\\";
+									+ "Images\\");
 	
 	/**
 	 * Folder inside the base folder that should be iterated through.
@@ -56,7 +57,7 @@ public class FileRenamer {
 	 * Default constructor.
 	 */
 	public FileRenamer() {
-		directoryName = baseFolderName + dateFolderName + "\\";
+		directoryName = baseFolderName + dateFolderName + File.separator;
 		directory  = new File(directoryName);
 		delimiter = '.';
 		fileEnding =".jpg";
@@ -238,7 +239,7 @@ public class FileRenamer {
 	 */
 	public void setDateFolderName(String dateFolderName) {
 		this.dateFolderName = dateFolderName;
-		setDirectoryName(baseFolderName + dateFolderName + "\\");
+		setDirectoryName(baseFolderName + dateFolderName + File.separator);
 		directory  = new File(directoryName);
 	}
 
