@@ -72,6 +72,7 @@ public class FileRenamer {
 	 */
 	public void renameDirectory(String directoryName) {
 		directory  = new File(directoryName);
+		setDirectoryName(directoryName + File.separator);
 	}
 	
 	/**
