@@ -3,6 +3,7 @@ package com.dalbenix.utility;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.regex.Pattern;
 
 public class FileRenamer {
 	
@@ -90,13 +91,14 @@ public class FileRenamer {
 					int delimiterCount = 0; 
 					for (int count2 = 0; count2 < 
 							originalName.length(); count2++) {
-						if (originalName.charAt(count2) == '.') {
+						if (originalName.charAt(count2) == delimiter) {
 							delimiterCount++;
 						}
 					}
 					if (delimiterCount >= 2) {
 						String[] elements = 
-								fileName[count].getName().split("\\.");
+								fileName[count].getName().split(
+								Pattern.quote(String.valueOf(delimiter)));
 						String targetPortion = 
 								elements[delimiterCount -1] + fileEnding;
 						StringBuilder stringBuilder = 

@@ -53,4 +53,15 @@ public class FileRenamerTest {
 		assertEquals(2, fileRenamer.getNumberOfFilesRenamed());
 		assertArrayEquals(before, new File("").getAbsoluteFile().list());
 	}
+
+	/**
+	 * The delimiter and file ending set are the ones used.
+	 */
+	@Test
+	public void renamesWithDelimiterSet() throws Exception {
+		fileRenamer.setDelimiter('_');
+		fileRenamer.setFileEnding(".png");
+		assertArrayEquals(new String[] {"77.png", "c.png", "one_part.pdf"},
+				rename("scan_77_x.pdf", "a_b_c_d.tif", "one_part.pdf"));
+	}
 }
