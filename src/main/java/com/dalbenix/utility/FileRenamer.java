@@ -214,7 +214,7 @@ public class FileRenamer {
 		this.fileEnding = fileEnding;
 	}
 	
-	public String getfileEnding() {
+	public String getFileEnding() {
 		return fileEnding;
 	}
 

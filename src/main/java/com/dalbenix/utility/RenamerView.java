@@ -69,7 +69,7 @@ public class RenamerView {
 	public void createView() {
 		fileRenamer.autoCreateFolderName();
 		dateField.setText(fileRenamer.getAutoDirectoryName());
-		fileEndingField.setText(fileRenamer.getfileEnding());
+		fileEndingField.setText(fileRenamer.getFileEnding());
 		delimiterField.setText(String.valueOf(fileRenamer.getDelimiter()));
 		renameButton.addActionListener(e -> {
 			fileRenamer.setDateFolderName(dateField.getText());
