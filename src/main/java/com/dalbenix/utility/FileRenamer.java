@@ -101,20 +101,17 @@ public class FileRenamer {
 								Pattern.quote(String.valueOf(delimiter)));
 						String targetPortion = 
 								elements[delimiterCount -1] + fileEnding;
-						StringBuilder stringBuilder = 
-								new StringBuilder(targetPortion);
-						File newName = new File(stringBuilder.toString());
+						File newName = new File(targetPortion);
 						newFileNames.add(newName.getName());
 						boolean status = fileName[count].renameTo(new File(
 								directoryName + 
 								newName));
 						System.out.println(status);
-						fileName[count].getName();
 						System.out.println("New File Name: " +
 								newName.getName());
 						System.out.println("Old File Name: " +
 								originalName);
-						if (status == true) {
+						if (status) {
 							numberOfFilesRenamed++;
 						}
 					}
@@ -133,7 +130,7 @@ public class FileRenamer {
 		String correctMonth;
 		String correctDay;
 		int month;
-		month = calendar.get(calendar.MONTH);
+		month = calendar.get(Calendar.MONTH);
 		month += 1;
 		switch(month) {
 			case 1:
@@ -166,7 +163,7 @@ public class FileRenamer {
 			default:
 				correctMonth = String.valueOf(month);
 		}
-		int year = calendar.get(calendar.YEAR);
+		int year = calendar.get(Calendar.YEAR);
 		String truncatedYear = String.valueOf(year).substring(2);
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
 		switch(day) {
