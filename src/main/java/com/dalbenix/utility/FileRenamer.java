@@ -84,10 +84,10 @@ public class FileRenamer {
 		newFileNames = new ArrayList<String>();
 		numberOfFilesRenamed = 0;
 		try {
-			File[] fileName = directory.listFiles();
-			for (int count = 0; count < fileName.length; count++) {
-				if (fileName[count].isFile()) {
-					String originalName = fileName[count].getName();
+			File[] files = directory.listFiles();
+			for (int count = 0; count < files.length; count++) {
+				if (files[count].isFile()) {
+					String originalName = files[count].getName();
 					int delimiterCount = 0; 
 					for (int count2 = 0; count2 < 
 							originalName.length(); count2++) {
@@ -97,13 +97,13 @@ public class FileRenamer {
 					}
 					if (delimiterCount >= 2) {
 						String[] elements = 
-								fileName[count].getName().split(
+								files[count].getName().split(
 								Pattern.quote(String.valueOf(delimiter)));
 						String targetPortion = 
 								elements[delimiterCount -1] + fileEnding;
 						File newName = new File(targetPortion);
 						newFileNames.add(newName.getName());
-						boolean status = fileName[count].renameTo(new File(
+						boolean status = files[count].renameTo(new File(
 								directoryName + 
 								newName));
 						System.out.println(status);
