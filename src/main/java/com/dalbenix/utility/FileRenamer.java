@@ -77,7 +77,7 @@ public class FileRenamer {
 	}
 	
 	/**
-	 * Rename the files to the second to last dot-separated portion of
+	 * Rename the files to the second to last delimiter-separated portion of
 	 * the name, followed by the file ending.
 	 */
 	public void renameFile() {
